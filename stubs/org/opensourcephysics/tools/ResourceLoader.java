@@ -1,4 +1,4 @@
-// Stand-in for the tools library's resource loader: finds an image under its search paths as a file, a URL or a class-path resource.
+// Stand-in for the tools library's resource loader: finds an image under its search paths as a class-path resource, a URL or a file.
 package org.opensourcephysics.tools;
 
 import java.awt.Image;
@@ -18,16 +18,17 @@ public class ResourceLoader {
 
   /** The image named, tried under each search path (the newest first) and then as given; null when none is found. */
   public static Image getImage(String name) {
+    ImageIO.setUseCache(false); // an applet's sandbox has no temporary files
     List<String> places = new ArrayList<>();
     for (String path : searchPaths) places.add(path.endsWith("/") ? path + name : path + "/" + name);
     places.add(name);
     for (String place : places) {
       String clean = place.replace("/./", "/");
       try {
-        if (new File(clean).isFile()) return ImageIO.read(new File(clean));
-        if (clean.contains(":/")) return ImageIO.read(new URL(clean));
         URL resource = ResourceLoader.class.getResource("/" + clean.replaceFirst("^(\\./|/)+", ""));
         if (resource != null) return ImageIO.read(resource);
+        if (clean.contains(":/")) return ImageIO.read(new URL(clean));
+        if (new File(clean).isFile()) return ImageIO.read(new File(clean));
       } catch (Exception exc) { /* not there: try the next place */ }
     }
     return null;
