@@ -13,12 +13,15 @@ import javax.imageio.ImageIO;
 public class ResourceLoader {
   private static final List<String> searchPaths = new CopyOnWriteArrayList<>();
 
+  static {
+    ImageIO.setUseCache(false); // an applet's sandbox has no temporary files
+  }
+
   public static void addSearchPath(String path) { searchPaths.add(0, path); }
   public static void addAppletSearchPath(String path) { addSearchPath(path); }
 
   /** The image named, tried under each search path (the newest first) and then as given; null when none is found. */
   public static Image getImage(String name) {
-    ImageIO.setUseCache(false); // an applet's sandbox has no temporary files
     List<String> places = new ArrayList<>();
     for (String path : searchPaths) places.add(path.endsWith("/") ? path + name : path + "/" + name);
     places.add(name);
