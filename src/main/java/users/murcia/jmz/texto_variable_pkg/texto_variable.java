@@ -110,6 +110,7 @@ public class texto_variable extends Model{
     if (numberFormat instanceof java.text.DecimalFormat) {
       java.text.DecimalFormatSymbols symbols = ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols();
       symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
     }
     // Launch the simulation
     _simulation = new texto_variableSimulation(this, windowName, frame, _ejs_codebase, autoplayFirst);
