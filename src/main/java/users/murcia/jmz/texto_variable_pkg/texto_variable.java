@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -86,8 +87,7 @@ public class texto_variable extends Model{
       if (OSPRuntime.isLauncherMode()) return;
       System.exit(-1);
     }
-    @SuppressWarnings("unused")
-    texto_variable model = new texto_variable(args); // This loads the simulation, etc
+    new texto_variable(args); // This loads the simulation, etc
   }
 
   public static JComponent getModelPane (String [] args, JFrame frame) {
@@ -106,11 +106,11 @@ public class texto_variable extends Model{
     __theArguments = args;
     __theApplet = _theApplet;
     /** Use a dot as decimal separator */
-    java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
-    if (numberFormat instanceof java.text.DecimalFormat) {
-      java.text.DecimalFormatSymbols symbols = ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols();
+    NumberFormat numberFormat = NumberFormat.getInstance();
+    if (numberFormat instanceof DecimalFormat) {
+      DecimalFormatSymbols symbols = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
       symbols.setDecimalSeparator('.');
-      ((java.text.DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
+      ((DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
     }
     // Launch the simulation
     _simulation = new texto_variableSimulation(this, windowName, frame, _ejs_codebase, autoplayFirst);
