@@ -1,7 +1,5 @@
 package users.murcia.jmz.texto_variable_pkg;
 
-import java.awt.Frame;
-
 import org.colos.ejs.library.LauncherApplet;
 import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.tools.ResourceLoader;
@@ -24,24 +22,24 @@ public class texto_variableApplet extends LauncherApplet {
 		ResourceLoader.addSearchPath(getCodeBase() + texto_variable._getModelDirectory());
 		ResourceLoader.addSearchPath(texto_variable._getModelDirectory());
 		// Now start the frame
-		if (getParentFrame()!=null && getParentFrame() instanceof Frame) { // launched by a window
-			_model = new texto_variable("ventana",getParentFrame(),getCodeBase(),this,(String[])null,true);
+		if (getParentFrame()!=null) { // launched by a window
+			_model = new texto_variable("ventana",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
-			_model = new texto_variable(null,null,getCodeBase(),this,(String[])null,true);  // This loads the simulation, etc
+			_model = new texto_variable(null,null,getCodeBase(),this,null,true);  // This loads the simulation, etc
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		_simulation.initEmersion();
 	}
 
-	public void _reset() { ((texto_variable) _model)._reset(); }
-	public void _initialize() { ((texto_variable) _model)._initialize(); }
+	public void _reset() { _model._reset(); }
+	public void _initialize() { _model._initialize(); }
 	/**
 	 * Stopping the applet runs the model's exit handling.
 	 */
-	public void stop() { ((texto_variable) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 
 }
